@@ -107,8 +107,7 @@ public abstract class Document
 	Document()
 	{
 		super();
-		// Only the no-argument constructor and those chaining to it read BOENV; the others leave
-		// environment as passed or null.
+		// The constructors that are not handed an environment chain here and take it from BOENV.
 		environment = BoProperties.getInstance().getEnvironment();
 	}
 	
@@ -135,7 +134,7 @@ public abstract class Document
 	
 	Document(final String id, final IdType idType)
 	{
-		super();
+		this();
 		// The one value lands in id or cuid by idType; a null idType throws NullPointerException
 		// at the switch.
 		switch (idType)
