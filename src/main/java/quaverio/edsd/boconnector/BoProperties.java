@@ -112,6 +112,18 @@ public class BoProperties
 				final File f = new File(FILENAME);
 				System.out.println("ERROR: Properties file " + f.getAbsolutePath() + " not found");
 			}
+			finally
+			{
+				try
+				{
+					if (is!=null)
+						is.close();
+				}
+				catch (IOException e)
+				{
+					// A failing close leaves the properties as they were read.
+				}
+			}
 		}
 		return properties;
 	}

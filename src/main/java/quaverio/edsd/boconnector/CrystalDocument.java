@@ -71,8 +71,8 @@ public class CrystalDocument extends Document
 			return null;
 		}
 		
-		// Determine Single Sign-On URL
-		String url = BoProperties.getInstance().getSsoUrl(environment.toString());
+		// Determine Single Sign-On URL; with no environment getSsoUrl falls back to BOD_SSO_Web
+		String url = BoProperties.getInstance().getSsoUrl(environment!=null ? environment.toString() : null);
 		
 		// Add document path, name and ID/CUID info
 		url += getDocUrlString();

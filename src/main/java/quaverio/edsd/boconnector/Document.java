@@ -234,8 +234,7 @@ public abstract class Document
 			s += "sDocName=" + urlEncode(name);
 			if (path!=null)
 			{
-				// The path is appended as given, without URL encoding, unlike the name.
-				s += "&sPath=" + path;
+				s += "&sPath=" + urlEncode(path);
 			}
 		}
 		// With no identifier set the result starts with "&sOutputFormat=", leaving a leading

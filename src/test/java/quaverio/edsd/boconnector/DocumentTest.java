@@ -24,7 +24,7 @@ public class DocumentTest
 		doc.setPath("[Finance]");
 		doc.addParameter(new SingleValueParameter("Region", "East West"));
 		doc.addParameter(new MultiValueParameter("Year", Arrays.asList("2025", "2026")));
-		assertEquals("http://localhost:8081/opendoc?sDocName=Sales+Report&sPath=[Finance]&sOutputFormat=pdf&sType=wid"
+		assertEquals("http://localhost:8081/opendoc?sDocName=Sales+Report&sPath=%5BFinance%5D&sOutputFormat=pdf&sType=wid"
 				+ "&lsSRegion=East+West&lsMYear=%5B2025%5D%2C%5B2026%5D", doc.getDocumentUrl());
 	}
 
@@ -39,6 +39,9 @@ public class DocumentTest
 		doc.setConfirmSave(true);
 		doc.addParameter(new SingleValueParameter("Region", "East"));
 		assertEquals("http://localhost:8091/sso?iDocID=42&sOutputFormat=rpt&boenv=t&embedOutput=y&nullEmpty=n"
+				+ "&saveTo=/out&renameTo=sales.rpt&confirmSave=y&lsSRegion=East", doc.getDocumentUrl());
+		doc.setEnvironment(null);
+		assertEquals("http://localhost:8091/sso?iDocID=42&sOutputFormat=rpt&embedOutput=y&nullEmpty=n"
 				+ "&saveTo=/out&renameTo=sales.rpt&confirmSave=y&lsSRegion=East", doc.getDocumentUrl());
 	}
 
